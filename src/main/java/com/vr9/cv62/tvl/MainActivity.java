@@ -117,6 +117,7 @@ public class MainActivity extends BaseActivity {
         /** 初始化模块界面 */
         initFragments();
         /** 处理通知栏进程, 进行类型判断处理 */
+        App.i = getIntent().getIntExtra(NotifyHelper.LAUNCH_TYPE, App.i);
         handleLaunchIntent();
         initEventBus();
 
