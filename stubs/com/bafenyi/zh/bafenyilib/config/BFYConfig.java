@@ -1,8 +1,6 @@
 /*
- * Stand-in for the online-config service's client, which is not served to this build.
- * getAppVersionCode is the app's own versionCode; what the service would serve is read from
- * Java system properties (bfy.updateVersion, bfy.adServer, bfy.param.<key>), with its defaults:
- * no update and no params.
+ * Stand-in for the online-config service, which is not served: the version code is the app's own;
+ * what the service serves is read from system properties, by default no update and no params.
  */
 package com.bafenyi.zh.bafenyilib.config;
 

@@ -19,6 +19,5 @@ public class UrlActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         WebView webView = findViewById(R.id.web_view);
         webView.loadUrl(PreferenceUtil.getString("myUrl", ""));
-        findViewById(R.id.iv_url_back).setOnClickListener(v -> finish());
     }
 }

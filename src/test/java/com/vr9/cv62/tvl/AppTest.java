@@ -1,11 +1,14 @@
 package com.vr9.cv62.tvl;
 
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import com.vr9.cv62.tvl.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Opens screens as the app does, and closes them after each test so none stays on EventBus. */
+/** Opens screens as the app does, and closes them after each test, so none stays on EventBus. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static final List<ActivityController<?>> opened = new ArrayList<>();
@@ -38,6 +41,15 @@ public abstract class AppTest {
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the entry and opens the screen that it started. */
+    static <T extends Activity> T follow(View entry, Class<T> type) {
+        BaseActivity.lastClickTime = 0;
+        tap(entry);
+        Intent started = nextStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return open(type, started).get();
     }
 
     static Intent nextStarted() {

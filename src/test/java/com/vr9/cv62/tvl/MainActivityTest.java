@@ -1,9 +1,6 @@
 package com.vr9.cv62.tvl;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -52,8 +49,9 @@ public class MainActivityTest extends AppTest {
     @Test
     public void tabsShowTheirFragmentAndCheckOnlyTheirButton() {
         MainActivity activity = start();
-        int[] tabs = {R.id.rl_main_battery, R.id.rl_main_setting, R.id.rl_main_battery, R.id.rl_main_home};
-        int[] shown = {1, 4, 1, 0};
+        int[] tabs = {R.id.rl_main_battery, R.id.rl_main_test, R.id.rl_main_general, R.id.rl_main_setting,
+                R.id.rl_main_battery, R.id.rl_main_home};
+        int[] shown = {1, 2, 3, 4, 1, 0};
         for (int i = 0; i < tabs.length; i++) {
             tap(activity.findViewById(tabs[i]));
             RadioButton[] buttons = {activity.rbt_main_home, activity.rbt_main_battery, activity.rbt_main_test,
@@ -83,8 +81,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.viewTag.getVisibility());
 
         tap(activity.findViewById(R.id.rl_main_setting));
-        tap(activity.findViewById(R.id.tv_privacy_policy));
-        assertEquals(UrlActivity.class.getName(), nextStarted().getComponent().getClassName());
+        follow(activity.findViewById(R.id.tv_privacy_policy), UrlActivity.class);
         assertEquals("https://example.com/privacy", PreferenceUtil.getString("myUrl", ""));
         controller.pause().resume();
         assertEquals(View.GONE, activity.viewTag.getVisibility());

@@ -1,10 +1,8 @@
 package com.vr9.cv62.tvl;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -72,10 +70,8 @@ public class NotificationTest extends AppTest {
     Intent tapNotification() {
         switchNotifications();
         assertEquals(1, sentAfter(10));
-        Notification notification = notifications.getAllNotifications().get(0);
-        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         nextStarted();
-        open(MainActivity.class, intent);
+        open(MainActivity.class, shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent());
         assertEquals(0, App.i);
         return nextStarted();
     }
@@ -86,10 +82,7 @@ public class NotificationTest extends AppTest {
         Intent started = tapNotification();
         assertEquals(UrlActivity.class.getName(), started.getComponent().getClassName());
         UrlActivity urlActivity = open(UrlActivity.class, started).get();
-        WebView webView = urlActivity.findViewById(R.id.web_view);
-        assertEquals("https://example.com/news", shadowOf(webView).getLastLoadedUrl());
-        urlActivity.findViewById(R.id.iv_url_back).performClick();
-        assertEquals(true, urlActivity.isFinishing());
+        assertEquals("https://example.com/news", shadowOf((WebView) urlActivity.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

@@ -1,13 +1,8 @@
 package com.vr9.cv62.tvl;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +14,6 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 public class ScreensTest extends AppTest {
-    /** Taps the entry and opens the screen that it started. */
-    static <T extends Activity> T follow(View entry, Class<T> type) {
-        BaseActivity.lastClickTime = 0;
-        tap(entry);
-        Intent started = nextStarted();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return open(type, started).get();
-    }
-
     @Test
     public void contactUsShowsCopyrightBelowStatusBarAndCloses() {
         MainActivity main = start();

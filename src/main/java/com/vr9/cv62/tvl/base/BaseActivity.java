@@ -18,8 +18,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity extends FragmentActivity {
-    /** Taps closer together than this are fast clicks. */
-    public static final int FAST_CLICK_DELAY = 500;
     public static long lastClickTime;
 
     public Unbinder unbinder;
@@ -54,21 +52,19 @@ public abstract class BaseActivity extends FragmentActivity {
     public void addScaleTouch(View view) {
         view.setOnTouchListener((v, event) -> {
             int action = event.getAction();
-            if (action == MotionEvent.ACTION_DOWN) {
-                v.setScaleX(0.9f);
-                v.setScaleY(0.9f);
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                v.setScaleX(1f);
-                v.setScaleY(1f);
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                float scale = action == MotionEvent.ACTION_DOWN ? 0.9f : 1f;
+                v.setScaleX(scale);
+                v.setScaleY(scale);
             }
             return false;
         });
     }
 
-    /** True when called again within FAST_CLICK_DELAY of the last call. */
+    /** True when called again within 500 ms of the last call. */
     public static boolean isFastClick() {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastClickTime < FAST_CLICK_DELAY;
+        boolean fast = now - lastClickTime < 500;
         lastClickTime = now;
         return fast;
     }
