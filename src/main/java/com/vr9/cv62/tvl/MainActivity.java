@@ -106,9 +106,9 @@ public class MainActivity extends BaseActivity {
         if (updateVersion > versionCode) {
             showUpdateTip();
         } else {
-            // App.h false lets onResume decide the privacy mark; showUpdateTip sets it true so the
-            // update mark is kept.
-            App.h = false;
+            // App.showingUpdateTip false lets onResume decide the privacy mark; showUpdateTip sets it
+            // true so the update mark is kept.
+            App.showingUpdateTip = false;
         }
     }
 
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
         /** 初始化模块界面 */
         initFragments();
         /** 处理通知栏进程, 进行类型判断处理 */
-        App.i = getIntent().getIntExtra(NotifyHelper.LAUNCH_TYPE, App.i);
+        App.launchType = getIntent().getIntExtra(NotifyHelper.LAUNCH_TYPE, App.launchType);
         handleLaunchIntent();
         initEventBus();
 
@@ -138,17 +138,16 @@ public class MainActivity extends BaseActivity {
     /** 处理通知栏进程, 进行类型判断处理 */
     public final void handleLaunchIntent() {
         // 0: 正常启动, 1: 点击通知启动
-        int launchType = App.i;
-        if (launchType == 0) {
+        if (App.launchType == 0) {
             Log.e("hhc", "用户正常启动进入");
             //正常启动时广告
             showFullScreenAd();
-        } else if (launchType == 1) {
+        } else if (App.launchType == 1) {
             Log.e("hhc", "用户点击通知进入");
             openUrl(PreferenceUtil.getString("notifyUrl",""));
         }
         // Reset so a later call treats the launch as normal and does not reopen the URL.
-        App.i = 0;
+        App.launchType = 0;
     }
 
     public final void checkNotifyPermission() {
@@ -196,7 +195,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void showUpdateTip() {
-        App.h = true;
+        App.showingUpdateTip = true;
         viewTag.setVisibility(View.INVISIBLE);
         iv_new_update.setVisibility(View.VISIBLE);
     }
@@ -259,7 +258,7 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //处理隐私条约弹框提示
-        if(!App.h){
+        if(!App.showingUpdateTip){
             String onlinePrivacyPolicy = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
             String oldPrivacyPolicy = PreferenceUtil.getString("PrivacyPolicy", "");
             // The mark shows when the online privacy policy differs from the stored copy.

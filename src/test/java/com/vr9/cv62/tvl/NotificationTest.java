@@ -72,7 +72,7 @@ public class NotificationTest extends AppTest {
         assertEquals(1, sentAfter(10));
         nextStarted();
         open(MainActivity.class, shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent());
-        assertEquals(0, App.i);
+        assertEquals(0, App.launchType);
         return nextStarted();
     }
 

@@ -7,9 +7,9 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 public class App extends Application {
     /** True while the update mark shows, so onResume leaves the privacy mark alone. */
-    public static boolean h;
+    public static boolean showingUpdateTip;
     /** How the app was started: 0 normally, 1 from a notification. */
-    public static int i;
+    public static int launchType;
 
     @Override
     public void onCreate() {

@@ -17,7 +17,7 @@ import com.vr9.cv62.tvl.R;
 
 public class NotifyHelper {
     public static final String CHANNEL_ID = "notify";
-    /** The notification intent's extra, copied into App.i. */
+    /** The notification intent's extra, copied into App.launchType. */
     public static final String LAUNCH_TYPE = "launchType";
 
     /** Posts the app's notification; tapping it starts MainActivity as launch type 1. */
