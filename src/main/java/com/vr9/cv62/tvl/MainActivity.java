@@ -47,11 +47,11 @@ public class MainActivity extends BaseActivity {
     /**
      * The order in getFragments makes these indexes 0 to 4, matching the tab switch cases.
      */
-    public final HomeFragment mFragment1 = new HomeFragment();
-    public final BatteryFragment mFragment2 = new BatteryFragment();
-    public final TestFragment mFragment3 = new TestFragment();
-    public final GeneralFragment mFragment4 = new GeneralFragment();
-    public final SettingFragment mFragment5 = new SettingFragment();
+    public final HomeFragment homeFragment = new HomeFragment();
+    public final BatteryFragment batteryFragment = new BatteryFragment();
+    public final TestFragment testFragment = new TestFragment();
+    public final GeneralFragment generalFragment = new GeneralFragment();
+    public final SettingFragment settingFragment = new SettingFragment();
     @BindView(R.id.rbt_main_home)
     public RadioButton rbt_main_home;
     @BindView(R.id.rbt_main_battery)
@@ -128,10 +128,10 @@ public class MainActivity extends BaseActivity {
     public final void initFragments() {
         fragments = getFragments();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Startup uses replace with index 0; later tab changes use hide, show and add.
-        beginTransaction.replace(R.id.tb, fragments.get(currentIndex));
-        beginTransaction.commit();
+        transaction.replace(R.id.tb, fragments.get(currentIndex));
+        transaction.commit();
         updateTabChecks(true, false, false, false, false);
     }
 
@@ -310,11 +310,11 @@ public class MainActivity extends BaseActivity {
 
     public ArrayList<Fragment> getFragments() {
         ArrayList<Fragment> fs = new ArrayList<>();
-        fs.add(mFragment1);
-        fs.add(mFragment2);
-        fs.add(mFragment3);
-        fs.add(mFragment4);
-        fs.add(mFragment5);
+        fs.add(homeFragment);
+        fs.add(batteryFragment);
+        fs.add(testFragment);
+        fs.add(generalFragment);
+        fs.add(settingFragment);
 
         return fs;
     }
